@@ -299,6 +299,31 @@ public class SurahActivity extends ActionBarActivity{
 
         new DeleteImageFromPath(getApplicationContext());
 
+        folder.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialoog();
+            }
+        });
+
+        pdf.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                pdf_url = "https://www.sample-portal.example/books/pdf/m/nwaya.pdf";
+                pdf_filename = "nwaya.pdf";
+                d = new DownloadFile(SurahActivity.this);
+                d.execute();
+            }
+        });
+
+        video.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                video_url = "https://www.sample-portal.example/lang/arb/?p=3793";
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(video_url)));
+            }
+        });
+
         //-------------------------------
         viewPager = (ViewPager)findViewById(R.id.ViewPager);
         //--------------------------------------------
