@@ -6,10 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Environment;
+import android.os.Looper;
 import android.widget.ListView;
 
 import org.junit.After;
@@ -80,12 +81,12 @@ public class MainActivityTest {
         CardServer.click(dialog, " إلغاء");
         assertFalse(dialog.isShowing());
 
-        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         activity.findViewById(R.id.folder).performClick();
         CardServer.click(ShadowDialog.getLatestDialog(), "موافق");
         assertEquals("لا يوجد اتصال بالانترنت", CardServer.toastText());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "نوايا العبادة").exists());
     }
 

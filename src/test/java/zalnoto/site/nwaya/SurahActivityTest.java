@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -82,7 +84,7 @@ public class SurahActivityTest {
 
     @Test
     public void seriesPagesThroughItsCards() {
-        assertEquals(NAME, ((android.widget.TextView) activity.findViewById(R.id.surah_head_text)).getText().toString());
+        assertEquals(NAME, ((TextView) activity.findViewById(R.id.surah_head_text)).getText().toString());
         ViewPager pager = activity.viewPager;
         assertEquals(12, pager.getAdapter().getCount());
         assertTrue(activity.urls[11].endsWith("/c-nwaya011.jpg"));
@@ -153,7 +155,7 @@ public class SurahActivityTest {
         card.findViewById(R.id.LinearLayout_download).performClick();
         assertEquals("لا يوجد اتصال بالانترنت", CardServer.toastText());
         card.findViewById(R.id.LinearLayout_textazekar).performClick();
-        assertEquals(2, org.robolectric.shadows.ShadowToast.shownToastCount());
+        assertEquals(2, ShadowToast.shownToastCount());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(seriesDir().exists());
         assertNull(shadowOf(activity).getNextStartedActivity());
