@@ -126,7 +126,7 @@ public class ImageSlideAdapter extends PagerAdapter {
 
                 final Drawable drawable = ImageView_image.getDrawable();
                 // Only a BitmapDrawable yields a Bitmap. If Picasso has not finished, bitmap stays
-                // null, the compress call throws into the catch below, and no chooser opens.
+                // null, nothing is written, and the error toast below shows instead of a chooser.
                 if (drawable instanceof BitmapDrawable) {
                     BitmapDrawable bitmapDrawable = ((BitmapDrawable) ImageView_image.getDrawable());
                     bitmap = bitmapDrawable.getBitmap();
@@ -139,7 +139,7 @@ public class ImageSlideAdapter extends PagerAdapter {
                     file.getParentFile().mkdirs();
                     FileOutputStream fOut = new FileOutputStream(file);
                     // PNG is lossless, so Bitmap.compress ignores the quality value 90 here.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 90, fOut);
+                    boolean written = bitmap != null && bitmap.compress(Bitmap.CompressFormat.PNG, 90, fOut);
                     fOut.close();
                     // The authority string must match the FileProvider declared for the app.
                     // getUriForFile throws IllegalArgumentException for a file outside the
@@ -148,7 +148,7 @@ public class ImageSlideAdapter extends PagerAdapter {
                             activity,
                             "zalnoto.site.nwaya.provider",
                             file);
-                    if (USER_URI != null){
+                    if (written && USER_URI != null){
                         Intent i = new Intent();
 
                         i.setAction(Intent.ACTION_SEND);
@@ -197,8 +197,10 @@ public class ImageSlideAdapter extends PagerAdapter {
                 connected = false;
                 ConnectivityManager connectivityManager = (ConnectivityManager) activity.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
                 // Network types 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI. Either
-                // one being CONNECTED counts as online.
-                if (connectivityManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || connectivityManager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+                // one being CONNECTED counts as online. A device without that radio, such as a
+                // Wi-Fi-only tablet, has no NetworkInfo for its type.
+                NetworkInfo mobile = connectivityManager.getNetworkInfo(0), wifi = connectivityManager.getNetworkInfo(1);
+                if (mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED || wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED) {
                     connected = true;
                 } else {
                     connected = false;
@@ -232,7 +234,8 @@ public class ImageSlideAdapter extends PagerAdapter {
                 String image_url = Items.get(position).toString();
                 connected = false;
                 ConnectivityManager connectivityManager = (ConnectivityManager) activity.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-                if (connectivityManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || connectivityManager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED)
+                NetworkInfo mobile = connectivityManager.getNetworkInfo(0), wifi = connectivityManager.getNetworkInfo(1);
+                if (mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED || wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED)
                     connected = true; else connected = false;
                 if (connected) {
                     // The text lives beside the image under the same name, e.g. ".../12.jpg"
@@ -271,7 +274,7 @@ public class ImageSlideAdapter extends PagerAdapter {
 
 
     /**
-     * Downloads the image from the given URL, writes it as PNG under DCIM/dirCompletion, then asks
+     * Downloads the image from the given URL, writes it as JPEG under DCIM/dirCompletion, then asks
      * the media scanner to index it.
      */
     public class SaveTask extends AsyncTask<String, String, String> {
@@ -310,15 +313,22 @@ public class ImageSlideAdapter extends PagerAdapter {
             try {
                 HttpURLConnection conn = (HttpURLConnection) myFileUrl
                         .openConnection();
-                conn.setDoInput(true);
-                conn.connect();
-                InputStream is = conn.getInputStream();
+                try {
+                    conn.setDoInput(true);
+                    conn.connect();
+                    InputStream is = conn.getInputStream();
 
-                bmImg = BitmapFactory.decodeStream(is);
+                    bmImg = BitmapFactory.decodeStream(is);
+                    is.close();
+                } finally {
+                    conn.disconnect();
+                }
 
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            // A failed download leaves bmImg null: no file is written, and null tells onPostExecute.
+            if (bmImg == null) return null;
 
             //save the bitmap to sdcard
             try {
@@ -335,10 +345,11 @@ public class ImageSlideAdapter extends PagerAdapter {
                 file = new File(wallpaperDirectory, fileName);
                 FileOutputStream fOut = new FileOutputStream(file);
 
-                // Quality 100 has no effect for PNG.
-                bmImg.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                // JPEG, as the .jpg name says, at its best quality.
+                bmImg.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
                 fOut.flush();
                 fOut.close();
+                return file.toString();
 
 
 
@@ -350,8 +361,8 @@ public class ImageSlideAdapter extends PagerAdapter {
         }
 
         /**
-         * This runs on the UI thread after doInBackground. The toast appears for every finished
-         * task, including ones where the download or save threw above.
+         * This runs on the UI thread after doInBackground. A task whose download or save failed
+         * (args null) shows the error toast and scans nothing.
          */
         protected void onPostExecute(String args) {
 
@@ -362,13 +373,14 @@ public class ImageSlideAdapter extends PagerAdapter {
             RelativeLayout.LayoutParams relparams = new RelativeLayout.LayoutParams((int) PxUtil.dpToPx(activity, 130), (int) PxUtil.dpToPx(activity, 35));
             LinearLayout_toast.setLayoutParams(relparams);
             TextView textView = (TextView) myView.findViewById(R.id.tv_toast_clear);
-            textView.setText("تم تنزيل الصورة");
+            textView.setText(args != null ? "تم تنزيل الصورة" : "خطأ");
 
             Toast toast = new Toast(activity);
             toast.setDuration(Toast.LENGTH_SHORT);
             toast.setView(myView);
             toast.show();
             pDialog.dismiss();
+            if (args == null) return;
             //  update gallery
             MediaScannerConnection.scanFile(context
                     , new String[]{file.toString()} /*files*/

@@ -357,6 +357,7 @@ public class MainActivity extends ActionBarActivity {
         WindowManager wm = (WindowManager) getSystemService(WINDOW_SERVICE);
         inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         setContentView(R.layout.activity_main);
+        mProgressDialog = new ProgressDialog(this, R.style.MyDialogTheme);
 
 
         // Called on every creation, so the explanation dialog shows again after recreation while
@@ -723,6 +724,11 @@ public class MainActivity extends ActionBarActivity {
             public void onClick(final ColorDialog dialog) {
 
                 dialog.dismiss();
+                // Without storage permission every write under DCIM fails, so ask for it first.
+                if (!hasWritePermissions()) {
+                    requestAppPermissions();
+                    return;
+                }
                 // Connectivity is checked once, before all downloads start; it is not checked
                 // again for each image.
                 if (checkInternetConnection()) {
@@ -969,18 +975,22 @@ public class MainActivity extends ActionBarActivity {
                 myFileUrl = new URL(args[0]);
                 // One connection per image, opened and read on the task's background thread.
                 HttpURLConnection conn = (HttpURLConnection) myFileUrl.openConnection();
-                conn.setDoInput(true);
-                conn.connect();
-                is = conn.getInputStream();
-                // decodeStream returns null when the bytes are not a decodable image, and an
-                // IOException here is only printed. In both cases bmImg stays null and the save
-                // block below fails; its exception is likewise only printed.
-                bmImg = BitmapFactory.decodeStream(is);
+                try {
+                    conn.setDoInput(true);
+                    conn.connect();
+                    is = conn.getInputStream();
+                    // decodeStream returns null when the bytes are not a decodable image, and an
+                    // IOException here is only printed. In both cases bmImg stays null.
+                    bmImg = BitmapFactory.decodeStream(is);
+                    is.close();
+                } finally {
+                    conn.disconnect();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            // This block is separate from the download block, so it is reached even when the
-            // download threw.
+            // A failed download writes no file; the null result tells onPostExecute to scan nothing.
+            if (bmImg == null) return null;
             try {
                 FileOutputStream fOutputStream = null;
                 String path = myFileUrl.getPath();
@@ -999,10 +1009,11 @@ public class MainActivity extends ActionBarActivity {
                 String fileName = idStr;
                 file = new File(dir, fileName);
                 fOutputStream = new FileOutputStream(file);
-                // PNG is lossless, so the quality argument of 100 has no effect for this format.
-                bmImg.compress(Bitmap.CompressFormat.PNG, 100, fOutputStream);
+                // JPEG, as the .jpg name says, at its best quality.
+                bmImg.compress(Bitmap.CompressFormat.JPEG, 100, fOutputStream);
                 fOutputStream.flush();
                 fOutputStream.close();
+                return file.toString();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1011,6 +1022,7 @@ public class MainActivity extends ActionBarActivity {
 
         @Override
         protected void onPostExecute(String result2) {
+            if (result2 == null) return;
             // Asking the media scanner to index the new file makes it appear in gallery apps
             // without waiting for a later full scan.
             MediaScannerConnection.scanFile(context, new String[]{file.toString()}, null,
@@ -1110,19 +1122,22 @@ public class MainActivity extends ActionBarActivity {
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
+                // Without a connection there is nothing to download, and an earlier copy stays.
                 try {
                     connection = (HttpURLConnection) url.openConnection();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return null;
                 }
                 connection.setRequestMethod("GET");
-                connection.setDoOutput(true);
+                connection.setDoInput(true);
 
 
                 try {
                     connection.connect();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return null;
                 }
 
 
@@ -1149,7 +1164,9 @@ public class MainActivity extends ActionBarActivity {
                 try {
                     fileOutput = new FileOutputStream(file);
                 } catch (FileNotFoundException e) {
+                    // The file cannot be written, e.g. without storage permission: stop here.
                     e.printStackTrace();
+                    return null;
                 }
 
 //Get InputStream for connection
@@ -1157,10 +1174,14 @@ public class MainActivity extends ActionBarActivity {
                     input = connection.getInputStream();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // Nothing arrived: drop the emptied file, so that no viewer opens it.
+                    fileOutput.close();
+                    file.delete();
+                    return null;
                 }
-                // getContentLength returns -1 when the server sends no length. With a length,
-                // progress is total * 100 / fileLength; for example, 512000 of 1024000 bytes gives
-                // 50.
+                // getContentLength returns -1 when the server sends no length, and then no
+                // progress is published. With a length, progress is total * 100 / fileLength; for
+                // example, 512000 of 1024000 bytes gives 50.
                 final int fileLength = connection.getContentLength();
 
                 byte[] buffer = new byte[1024];
@@ -1186,7 +1207,7 @@ public class MainActivity extends ActionBarActivity {
                             fileOutput.write(buffer, 0, bufferLength);
                             // Progress is published once per chunk written, about every 1024
                             // bytes.
-                            publishProgress((int) (total * 100 / fileLength));
+                            if (fileLength > 0) publishProgress((int) (total * 100 / fileLength));
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -1200,6 +1221,7 @@ public class MainActivity extends ActionBarActivity {
                 try {
                     fileOutput.flush();
                     fileOutput.close();
+                    input.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1210,8 +1232,10 @@ public class MainActivity extends ActionBarActivity {
                     file.getPath();
                 }
 
-            } catch (ProtocolException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (connection != null) connection.disconnect();
             }
 
 

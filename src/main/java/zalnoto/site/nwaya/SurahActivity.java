@@ -1080,7 +1080,8 @@ public class SurahActivity extends ActionBarActivity{
             @Override
             public void onClick(ColorDialog dialog) {
                 dialog.dismiss();
-
+                // Without storage permission every write under DCIM fails; this asks for it.
+                if (!isWriteStoragePermissionGranted()) return;
 
                 // Downloads are queued only when there is an active network that is both available
                 // and connected. Otherwise a short toast is shown and nothing is queued.
@@ -1216,24 +1217,29 @@ public class SurahActivity extends ActionBarActivity{
 
 
 
-            // A failed connection or read is logged and leaves bmImg null. The save step below has
-            // its own catch, so a bad card ends only its own task and leaves the other queued
-            // tasks running.
+            // A failed connection or read is logged and leaves bmImg null; then nothing is
+            // written and the null result tells onPostExecute to scan nothing. A bad card ends only
+            // its own task and leaves the other queued tasks running.
             try {
                 myFileUrl = new URL(args[0]);
 
                 HttpURLConnection conn = (HttpURLConnection) myFileUrl.openConnection();
-                conn.setDoInput(true);
-                conn.connect();
+                try {
+                    conn.setDoInput(true);
+                    conn.connect();
 
-                InputStream is = conn.getInputStream();
-                 bmImg = BitmapFactory.decodeStream(is);
-
+                    InputStream is = conn.getInputStream();
+                    bmImg = BitmapFactory.decodeStream(is);
+                    is.close();
+                } finally {
+                    conn.disconnect();
+                }
 
             } catch (IOException e) {
                 e.printStackTrace();
 
             }
+            if (bmImg == null) return null;
 
             try {
                 String path = myFileUrl.getPath();
@@ -1255,12 +1261,13 @@ public class SurahActivity extends ActionBarActivity{
                 String fileName = idStr;
                 file = new File(dir, fileName);
                 FileOutputStream fos = new FileOutputStream(file);
-                // The decoded bitmap is re-encoded, not copied byte for byte. PNG is lossless, so
-                // the quality argument of 100 has no effect.
-                bmImg.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                // The decoded bitmap is re-encoded, not copied byte for byte: as JPEG, as the .jpg
+                // name says, at its best quality.
+                bmImg.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 
                 fos.flush();
                 fos.close();
+                return file.toString();
             } catch (Exception e) {
                 e.printStackTrace();
 
@@ -1270,7 +1277,7 @@ public class SurahActivity extends ActionBarActivity{
 
         @Override
         protected void onPostExecute(String file_url) {
-
+            if (file_url == null) return;
 
 
             // Scanning makes the new file visible to gallery apps. The callback only logs the path
@@ -1315,19 +1322,22 @@ public class SurahActivity extends ActionBarActivity{
                     e.printStackTrace();
                 }
 
+                // Without a connection there is nothing to download, and an earlier copy stays.
                 try {
                     connection = (HttpURLConnection)url.openConnection();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return null;
                 }
                 connection.setRequestMethod("GET");
-                connection.setDoOutput(true);
+                connection.setDoInput(true);
 
                 //connect
                 try {
                     connection.connect();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return null;
                 }
 
 
@@ -1369,9 +1379,12 @@ public class SurahActivity extends ActionBarActivity{
                     }
 
                 } catch (FileNotFoundException e) {
+                    // The file cannot be written, e.g. without storage permission: stop here.
                     e.printStackTrace();
+                    return null;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return null;
                 }
                 InputStream inputStream = null;
                 //Stream used for reading the data from the internet
@@ -1379,6 +1392,10 @@ public class SurahActivity extends ActionBarActivity{
                     inputStream = connection.getInputStream();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // Nothing arrived: drop the emptied file, so that no viewer opens it.
+                    fileOutput.close();
+                    pdfFile.delete();
+                    return null;
                 }
                 //whether every thing is downloaded
                 int totalSize = connection.getContentLength();
@@ -1431,6 +1448,7 @@ public class SurahActivity extends ActionBarActivity{
                 {
                     fileOutput.flush();
                     fileOutput.close();
+                    inputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1441,9 +1459,11 @@ public class SurahActivity extends ActionBarActivity{
                     pdfFile.getPath();
                 }
 
-            }catch (ProtocolException e){
+            }catch (IOException e){
                 e.printStackTrace();
 
+            } finally {
+                if (connection != null) connection.disconnect();
             }
             return null;
         }

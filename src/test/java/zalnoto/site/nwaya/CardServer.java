@@ -25,7 +25,7 @@ import java.util.function.BooleanSupplier;
 import javax.imageio.ImageIO;
 
 /**
- * Serves cards (PNG images), their texts and a PDF from 127.0.0.1, since the site's hosts are not
+ * Serves cards (PNG images), their texts and a PDF from 127.0.0.1 (a name with "missing" gets 404), since the site's hosts are not
  * reachable here; reads the app's toasts and waits for its background work.
  */
 class CardServer {
@@ -40,6 +40,11 @@ class CardServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
+            if (path.contains("missing")) {
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+                return;
+            }
             byte[] body = path.endsWith(".txt") ? text(path).getBytes(StandardCharsets.UTF_8)
                     : path.endsWith(".pdf") ? PDF : png.toByteArray();
             exchange.sendResponseHeaders(200, body.length);

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -56,14 +57,26 @@ public class MainActivityTest {
         assertEquals(3, started.getIntExtra("surahNumber", -1));
     }
 
+    private void grantStorage() {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
     @Test
     public void saveAllCardsWritesEachToTheGallery() throws Exception {
         activity.urls = server.cards(3);
+        final File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "نوايا العبادة");
+        // without storage permission, confirming asks for it and saves nothing
+        activity.findViewById(R.id.folder).performClick();
+        CardServer.click(ShadowDialog.getLatestDialog(), "موافق");
+        assertEquals(12, shadowOf(activity).getLastRequestedPermission().requestCode);
+        assertNull(ShadowToast.getLatestToast());
+        assertFalse(dir.exists());
+
+        grantStorage();
         activity.findViewById(R.id.folder).performClick();
         CardServer.click(ShadowDialog.getLatestDialog(), "موافق");
         assertEquals("جاري تنزيل البطاقات إلى معرض الصور...", CardServer.toastText());
 
-        final File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "نوايا العبادة");
         CardServer.waitFor(() -> ShadowMediaScannerConnection.getSavedPaths().size() == 3);
         for (int i = 0; i < 3; i++) {
             File card = new File(dir, "c-nwaya00" + i + ".jpg");
@@ -74,6 +87,7 @@ public class MainActivityTest {
 
     @Test
     public void saveAllCardsOfflineOrCancelledSavesNothing() {
+        grantStorage();
         activity.urls = server.cards(1);
         activity.findViewById(R.id.folder).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -3,6 +3,7 @@ package zalnoto.site.nwaya;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -82,6 +83,18 @@ public class SurahActivityTest {
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, off);
     }
 
+    /** A device with no mobile radio, such as a Wi-Fi-only tablet, online through Wi-Fi. */
+    private void wifiOnly() {
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    private void grantStorage() {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
     @Test
     public void seriesPagesThroughItsCards() {
         assertEquals(NAME, ((TextView) activity.findViewById(R.id.surah_head_text)).getText().toString());
@@ -132,15 +145,27 @@ public class SurahActivityTest {
     @Test
     public void downloadSavesTheCardUnderTheSeries() throws Exception {
         View card = firstCard();
+        wifiOnly();
         card.findViewById(R.id.LinearLayout_download).performClick();
         CardServer.waitFor(() -> ShadowMediaScannerConnection.getSavedPaths().size() == 1);
         assertTrue(new File(seriesDir(), "c-nwaya000.jpg").length() > 0);
         assertEquals("تم تنزيل الصورة", CardServer.toastText());
+
+        // a card that the server fails to send is reported as an error, and not saved or scanned
+        activity.urls = new String[]{server.url("missing.jpg")};
+        activity.fill_data();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.viewPager.getChildAt(0).findViewById(R.id.LinearLayout_download).performClick();
+        CardServer.waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("خطأ", CardServer.toastText());
+        assertEquals(1, ShadowMediaScannerConnection.getSavedPaths().size());
+        assertFalse(new File(seriesDir(), "missing.jpg").exists());
     }
 
     @Test
     public void textSharesTheCardsText() throws Exception {
         View card = firstCard();
+        wifiOnly();
         card.findViewById(R.id.LinearLayout_textazekar).performClick();
         CardServer.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -164,8 +189,16 @@ public class SurahActivityTest {
     @Test
     public void folderSavesTheWholeSeries() throws Exception {
         activity.urls = server.cards(3);
+        // without storage permission, confirming asks for it and saves nothing
         activity.findViewById(R.id.folder).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ColorDialog);
+        CardServer.click(ShadowDialog.getLatestDialog(), "موافق");
+        assertEquals(2, shadowOf(activity).getLastRequestedPermission().requestCode);
+        assertNull(ShadowToast.getLatestToast());
+        assertFalse(seriesDir().exists());
+
+        grantStorage();
+        activity.findViewById(R.id.folder).performClick();
         CardServer.click(ShadowDialog.getLatestDialog(), "موافق");
         assertEquals("جاري تنزيل البطاقات إلى معرض الصور...", CardServer.toastText());
         CardServer.waitFor(() -> ShadowMediaScannerConnection.getSavedPaths().size() == 3);
@@ -176,6 +209,7 @@ public class SurahActivityTest {
 
     @Test
     public void folderOfflineSavesNothing() {
+        grantStorage();
         activity.urls = server.cards(1);
         goOffline();
         activity.findViewById(R.id.folder).performClick();
