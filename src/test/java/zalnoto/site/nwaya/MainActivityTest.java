@@ -57,10 +57,6 @@ public class MainActivityTest {
         assertEquals(3, started.getIntExtra("surahNumber", -1));
     }
 
-    private void grantStorage() {
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
     @Test
     public void saveAllCardsWritesEachToTheGallery() throws Exception {
         activity.urls = server.cards(3);
@@ -72,7 +68,7 @@ public class MainActivityTest {
         assertNull(ShadowToast.getLatestToast());
         assertFalse(dir.exists());
 
-        grantStorage();
+        CardServer.grantStorage(activity);
         activity.findViewById(R.id.folder).performClick();
         CardServer.click(ShadowDialog.getLatestDialog(), "موافق");
         assertEquals("جاري تنزيل البطاقات إلى معرض الصور...", CardServer.toastText());
@@ -87,7 +83,7 @@ public class MainActivityTest {
 
     @Test
     public void saveAllCardsOfflineOrCancelledSavesNothing() {
-        grantStorage();
+        CardServer.grantStorage(activity);
         activity.urls = server.cards(1);
         activity.findViewById(R.id.folder).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -3,7 +3,6 @@ package zalnoto.site.nwaya;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -89,10 +88,6 @@ public class SurahActivityTest {
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-    }
-
-    private void grantStorage() {
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @Test
@@ -197,7 +192,7 @@ public class SurahActivityTest {
         assertNull(ShadowToast.getLatestToast());
         assertFalse(seriesDir().exists());
 
-        grantStorage();
+        CardServer.grantStorage(activity);
         activity.findViewById(R.id.folder).performClick();
         CardServer.click(ShadowDialog.getLatestDialog(), "موافق");
         assertEquals("جاري تنزيل البطاقات إلى معرض الصور...", CardServer.toastText());
@@ -209,7 +204,7 @@ public class SurahActivityTest {
 
     @Test
     public void folderOfflineSavesNothing() {
-        grantStorage();
+        CardServer.grantStorage(activity);
         activity.urls = server.cards(1);
         goOffline();
         activity.findViewById(R.id.folder).performClick();
