@@ -331,11 +331,11 @@ public class MainActivity extends ActionBarActivity {
                             Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_WRITE_STORAGE_REQUEST_CODE);
                 }
             });
-            AlertDialog alert11 = builder.create();
-            alert11.show();
+            AlertDialog alert = builder.create();
+            alert.show();
 
             // center the single positive button
-            Button btn = alert11.getButton( DialogInterface.BUTTON_POSITIVE);
+            Button btn = alert.getButton( DialogInterface.BUTTON_POSITIVE);
             LinearLayout parent = (LinearLayout) btn.getParent();
             parent.setGravity(Gravity.CENTER_HORIZONTAL);
             // This relies on the button bar of the dialog theme being a LinearLayout with another
@@ -374,7 +374,7 @@ public class MainActivity extends ActionBarActivity {
         }
         listview = (ListView) findViewById(R.id.list);
 
-        String colors[] = {"نوايا الوضوء",
+        String categories[] = {"نوايا الوضوء",
                 "نوايا الصلاة",
                 "نوايا الزكاة",
                 "نوايا الصيام",
@@ -391,7 +391,7 @@ public class MainActivity extends ActionBarActivity {
                 "نوايا بعض العبادات المتنوعة",
         };
 
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.list_black_text, R.id.list_content, colors);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.list_black_text, R.id.list_content, categories);
 
         listview.setAdapter(adapter);
 

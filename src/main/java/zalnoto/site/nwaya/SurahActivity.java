@@ -179,7 +179,7 @@ public class SurahActivity extends ActionBarActivity{
     ImageLoader im;
 
 
-    DownloadFile d;
+    DownloadFile downloadFile;
     //for folder sdcard //
     String folderPath;
 
@@ -263,10 +263,10 @@ public class SurahActivity extends ActionBarActivity{
 
         // Check if we have write permission
 
-        int readPermission = ActivityCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int writePermission = ActivityCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // Only the write permission decides whether to ask. When it does ask, both storage
         // permissions go out in one request under code 1.
-        if (readPermission != PackageManager.PERMISSION_GRANTED) {
+        if (writePermission != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(
                     activity,
                     PERMISSIONS_STORAGE,
@@ -311,8 +311,8 @@ public class SurahActivity extends ActionBarActivity{
             public void onClick(View v) {
                 pdf_url = "https://www.sample-portal.example/books/pdf/m/nwaya.pdf";
                 pdf_filename = "nwaya.pdf";
-                d = new DownloadFile(SurahActivity.this);
-                d.execute();
+                downloadFile = new DownloadFile(SurahActivity.this);
+                downloadFile.execute();
             }
         });
 
@@ -970,47 +970,47 @@ public class SurahActivity extends ActionBarActivity{
 
             case R.string.Nav_item_29:
                 // Opens outside the app, not in WebActivity.
-                Intent D = new Intent(Intent.ACTION_VIEW, Uri
+                Intent link = new Intent(Intent.ACTION_VIEW, Uri
                         .parse("http://www.cards-portal.example/lang/arb/?page_id=46580"));
 
-                startActivity(D);
+                startActivity(link);
                 break;
 
             case R.string.Nav_item_22:
-                D = new Intent(Intent.ACTION_VIEW);
-                D.setData(Uri.parse("http://www.facebook.com/cardsportalsite"));
-                startActivity(D);
+                link = new Intent(Intent.ACTION_VIEW);
+                link.setData(Uri.parse("http://www.facebook.com/cardsportalsite"));
+                startActivity(link);
 
                 break;
             case R.string.Nav_item_23:
-                D = new Intent(Intent.ACTION_VIEW);
-                D.setData(Uri.parse("http://twitter.com/cardsportalsite"));
-                startActivity(D);
+                link = new Intent(Intent.ACTION_VIEW);
+                link.setData(Uri.parse("http://twitter.com/cardsportalsite"));
+                startActivity(link);
 
                 break;
             case R.string.Nav_item_24:
-                D = new Intent(Intent.ACTION_VIEW);
-                D.setData(Uri.parse("http://www.youtube.com/cardsportalsite"));
-                startActivity(D);
+                link = new Intent(Intent.ACTION_VIEW);
+                link.setData(Uri.parse("http://www.youtube.com/cardsportalsite"));
+                startActivity(link);
 
                 break;
             case R.string.Nav_item_27:
-                D = new Intent(Intent.ACTION_VIEW);
-                D.setData(Uri.parse("http://www.telegram.me/cardsportalsite"));
-                startActivity(D);
+                link = new Intent(Intent.ACTION_VIEW);
+                link.setData(Uri.parse("http://www.telegram.me/cardsportalsite"));
+                startActivity(link);
 
                 break;
 
             case R.string.Nav_item_30:
-                D = new Intent(Intent.ACTION_VIEW);
-                D.setData(Uri.parse("https://www.pinterest.com/cardsportalsite/"));
-                startActivity(D);
+                link = new Intent(Intent.ACTION_VIEW);
+                link.setData(Uri.parse("https://www.pinterest.com/cardsportalsite/"));
+                startActivity(link);
 
                 break;
             case R.string.Nav_item_26:
-                D = new Intent(Intent.ACTION_VIEW);
-                D.setData(Uri.parse("http://instagram.com/cardsportalsite"));
-                startActivity(D);
+                link = new Intent(Intent.ACTION_VIEW);
+                link.setData(Uri.parse("http://instagram.com/cardsportalsite"));
+                startActivity(link);
 
                 break;
         }
@@ -1104,8 +1104,8 @@ public class SurahActivity extends ActionBarActivity{
                     // once. AsyncTask.execute uses the default serial executor, so the cards
                     // download one after another, not in parallel.
                     for (int position = 0; position < urls.length; position++) {
-                        SaveTask s = new SaveTask(getApplicationContext());
-                        s.execute(new String[]{urls[position]});
+                        SaveTask saveTask = new SaveTask(getApplicationContext());
+                        saveTask.execute(new String[]{urls[position]});
 
 
                     }
