@@ -196,10 +196,9 @@ public class ImageSlideAdapter extends PagerAdapter {
                 String image_url = Items.get(position).toString();
                 connected = false;
                 ConnectivityManager connectivityManager = (ConnectivityManager) activity.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-                // Network types 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI. Either
-                // one being CONNECTED counts as online. A device without that radio, such as a
-                // Wi-Fi-only tablet, has no NetworkInfo for its type.
-                NetworkInfo mobile = connectivityManager.getNetworkInfo(0), wifi = connectivityManager.getNetworkInfo(1);
+                // Either network being CONNECTED counts as online. A device without that radio,
+                // such as a Wi-Fi-only tablet, has no NetworkInfo for its type.
+                NetworkInfo mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE), wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                 if (mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED || wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED) {
                     connected = true;
                 } else {
@@ -234,7 +233,7 @@ public class ImageSlideAdapter extends PagerAdapter {
                 String image_url = Items.get(position).toString();
                 connected = false;
                 ConnectivityManager connectivityManager = (ConnectivityManager) activity.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-                NetworkInfo mobile = connectivityManager.getNetworkInfo(0), wifi = connectivityManager.getNetworkInfo(1);
+                NetworkInfo mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE), wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                 if (mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED || wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED)
                     connected = true; else connected = false;
                 if (connected) {

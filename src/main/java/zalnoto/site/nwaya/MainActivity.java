@@ -283,7 +283,7 @@ public class MainActivity extends ActionBarActivity {
      * Asks for read and write storage together, and only when at least one of them is missing.
      */
     private void requestAppPermissions() {
-        if (Build.VERSION.SDK_INT < 21) { //Backward compatibility
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) { //Backward compatibility
             return;
         }
         if (hasReadPermissions() && hasWritePermissions()) {
@@ -366,7 +366,7 @@ public class MainActivity extends ActionBarActivity {
 
 
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             // permitAll lets disk and network work run on the main thread without StrictMode
             // penalties. The version guard skips platforms before API 9, which have no StrictMode.
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();

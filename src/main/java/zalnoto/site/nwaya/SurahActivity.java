@@ -346,7 +346,7 @@ public class SurahActivity extends ActionBarActivity{
         headTV.setText(surahName);
         // sdk greater than 9
 
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             // permitAll lifts the thread policy for the main thread, so network or disk work there
             // no longer throws NetworkOnMainThreadException. The guard applies it from API 10 up.
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
