@@ -128,8 +128,7 @@ public class ImageSlideAdapter extends PagerAdapter {
                 // Only a BitmapDrawable yields a Bitmap. If Picasso has not finished, bitmap stays
                 // null, nothing is written, and the error toast below shows instead of a chooser.
                 if (drawable instanceof BitmapDrawable) {
-                    BitmapDrawable bitmapDrawable = ((BitmapDrawable) ImageView_image.getDrawable());
-                    bitmap = bitmapDrawable.getBitmap();
+                    bitmap = ((BitmapDrawable) drawable).getBitmap();
                 }
 
                 try {
@@ -193,7 +192,7 @@ public class ImageSlideAdapter extends PagerAdapter {
             public void onClick(View view) {
                 // position is captured as final, so the URL is looked up when the user clicks, not
                 // when the page is built.
-                String image_url = Items.get(position).toString();
+                String image_url = Items.get(position);
                 connected = false;
                 ConnectivityManager connectivityManager = (ConnectivityManager) activity.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
                 // Either network being CONNECTED counts as online. A device without that radio,
@@ -230,7 +229,7 @@ public class ImageSlideAdapter extends PagerAdapter {
         LinearLayout_textazekar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String image_url = Items.get(position).toString();
+                String image_url = Items.get(position);
                 connected = false;
                 ConnectivityManager connectivityManager = (ConnectivityManager) activity.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE), wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);

@@ -43,7 +43,6 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -69,7 +68,6 @@ import java.net.MalformedURLException;
 import java.net.ProtocolException;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 public class MainActivity extends ActionBarActivity {
 
@@ -251,8 +249,6 @@ public class MainActivity extends ActionBarActivity {
             @Override
             public void onClick(View view) {
 
-                String packname = MainActivity.this.getPackageName();
-
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.sample-portal.example/lang/arb/?p=3793"));
                 startActivity(intent);
 
@@ -354,7 +350,6 @@ public class MainActivity extends ActionBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WindowManager wm = (WindowManager) getSystemService(WINDOW_SERVICE);
         inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         setContentView(R.layout.activity_main);
         mProgressDialog = new ProgressDialog(this, R.style.MyDialogTheme);
@@ -663,8 +658,6 @@ public class MainActivity extends ActionBarActivity {
 
 
         };
-
-        new ArrayList<String>(Arrays.asList(urls));
     }
 
     @Override
@@ -1006,8 +999,7 @@ public class MainActivity extends ActionBarActivity {
                 File dir = new File(filepath.getAbsolutePath()
                         + "/نوايا العبادة/");
                 dir.mkdirs();
-                String fileName = idStr;
-                file = new File(dir, fileName);
+                file = new File(dir, idStr);
                 fOutputStream = new FileOutputStream(file);
                 // JPEG, as the .jpg name says, at its best quality.
                 bmImg.compress(Bitmap.CompressFormat.JPEG, 100, fOutputStream);
@@ -1151,9 +1143,7 @@ public class MainActivity extends ActionBarActivity {
                 // replaces the previous nwaya.pdf in Downloads.
                 File file = new File(downloadDir, filename);
                 try {
-                    if (file.createNewFile()) {
-                        file.createNewFile();
-                    }
+                    file.createNewFile();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1226,12 +1216,6 @@ public class MainActivity extends ActionBarActivity {
                     e.printStackTrace();
                 }
 
-                // This holds only when the full advertised length arrived. A missing length (-1)
-                // never matches a non-negative total.
-                if (total == fileLength) {
-                    file.getPath();
-                }
-
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
@@ -1277,11 +1261,10 @@ public class MainActivity extends ActionBarActivity {
             File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                     "nwaya.pdf");
             if (file.exists()) {
-                File pdfFile = new File(file.getPath());
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW);          // new intent for action_view
 
-                    Uri path = Uri.fromFile(pdfFile);
+                    Uri path = Uri.fromFile(file);
 
                     intent.setDataAndType(path, "application/pdf");
 

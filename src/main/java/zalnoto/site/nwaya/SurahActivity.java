@@ -39,7 +39,6 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -332,7 +331,6 @@ public class SurahActivity extends ActionBarActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WindowManager wm = (WindowManager) getSystemService(WINDOW_SERVICE);
         inflater = (LayoutInflater) this.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
 
         // setContentView must come before every findViewById below, including those inside init().
@@ -692,7 +690,7 @@ public class SurahActivity extends ActionBarActivity{
         // into a static field, which is shared by all ImageSlideAdapter instances. It is set from
         // the header before fill_data builds the adapter, so the most recently opened series
         // decides its value.
-        if (done == true) {
+        if (done) {
 
             // for make name of folder = name of card or category
             ImageSlideAdapter.dirCompletion = headTV.getText().toString();
@@ -700,38 +698,38 @@ public class SurahActivity extends ActionBarActivity{
         }
 
         // Small nav bar list items
-        navDrawerItems.add(new NavDrawerItem(this, (R.string.Nav_item_0), R.drawable.ic_menu_privacy));
+        navDrawerItems.add(new NavDrawerItem(this, R.string.Nav_item_0, R.drawable.ic_menu_privacy));
         // Entries are keyed by string id, and displayView routes by that id, not by list position.
         // Reordering entries therefore changes only where they appear, not where they lead.
-        navDrawerItems.add(new NavDrawerItem(this, (R.string.Nav_item_1), R.drawable.ic_menu_019));
-        navDrawerItems.add(new NavDrawerItem(this, (R.string.Nav_item_2), R.drawable.ic_menu_search_site));
+        navDrawerItems.add(new NavDrawerItem(this, R.string.Nav_item_1, R.drawable.ic_menu_019));
+        navDrawerItems.add(new NavDrawerItem(this, R.string.Nav_item_2, R.drawable.ic_menu_search_site));
 
-        navDrawerItems.add(new NavDrawerItem(this, (R.string.Nav_item_6), R.drawable.ic_menu_call));
+        navDrawerItems.add(new NavDrawerItem(this, R.string.Nav_item_6, R.drawable.ic_menu_call));
 
         // Categories
-        navDrawerItems.add(new NavDrawerItem(this, (R.string.Nav_item_7), 0));
+        navDrawerItems.add(new NavDrawerItem(this, R.string.Nav_item_7, 0));
 
-        navDrawerItems.add(new NavDrawerItem(this, (R.string.Nav_item_8), R.drawable.ic_menu_001));
-        navDrawerItems.add(new NavDrawerItem(this, (R.string.Nav_item_9), R.drawable.ic_menu_002));
-        navDrawerItems.add(new NavDrawerItem(this, (R.string.Nav_item_10), R.drawable.ic_menu_003));
-        navDrawerItems.add(new NavDrawerItem(this, (R.string.Nav_item_11), R.drawable.ic_menu_004));
-        navDrawerItems.add(new NavDrawerItem(this, (R.string.Nav_item_12), R.drawable.ic_menu_005));
-        navDrawerItems.add(new NavDrawerItem(this, (R.string.Nav_item_29), R.drawable.android));
+        navDrawerItems.add(new NavDrawerItem(this, R.string.Nav_item_8, R.drawable.ic_menu_001));
+        navDrawerItems.add(new NavDrawerItem(this, R.string.Nav_item_9, R.drawable.ic_menu_002));
+        navDrawerItems.add(new NavDrawerItem(this, R.string.Nav_item_10, R.drawable.ic_menu_003));
+        navDrawerItems.add(new NavDrawerItem(this, R.string.Nav_item_11, R.drawable.ic_menu_004));
+        navDrawerItems.add(new NavDrawerItem(this, R.string.Nav_item_12, R.drawable.ic_menu_005));
+        navDrawerItems.add(new NavDrawerItem(this, R.string.Nav_item_29, R.drawable.android));
 
-        navDrawerItems.add(new NavDrawerItem(this, (R.string.Nav_item_13), R.drawable.ic_menu_006));
+        navDrawerItems.add(new NavDrawerItem(this, R.string.Nav_item_13, R.drawable.ic_menu_006));
 
         // services
-        navDrawerItems.add(new NavDrawerItem(this, (R.string.Nav_item_14), 0));
+        navDrawerItems.add(new NavDrawerItem(this, R.string.Nav_item_14, 0));
 
-        navDrawerItems.add(new NavDrawerItem(this, (R.string.Nav_item_15), R.drawable.ic_menu_013));
-        navDrawerItems.add(new NavDrawerItem(this, (R.string.Nav_item_17), R.drawable.ic_menu_015));
-        navDrawerItems.add(new NavDrawerItem(this, (R.string.Nav_item_18), R.drawable.ic_menu_016));
-        navDrawerItems.add(new NavDrawerItem(this, (R.string.Nav_item_19), R.drawable.ic_menu_017));
-        navDrawerItems.add(new NavDrawerItem(this, (R.string.Nav_item_28), R.drawable.afkar));
+        navDrawerItems.add(new NavDrawerItem(this, R.string.Nav_item_15, R.drawable.ic_menu_013));
+        navDrawerItems.add(new NavDrawerItem(this, R.string.Nav_item_17, R.drawable.ic_menu_015));
+        navDrawerItems.add(new NavDrawerItem(this, R.string.Nav_item_18, R.drawable.ic_menu_016));
+        navDrawerItems.add(new NavDrawerItem(this, R.string.Nav_item_19, R.drawable.ic_menu_017));
+        navDrawerItems.add(new NavDrawerItem(this, R.string.Nav_item_28, R.drawable.afkar));
 
         // Entries with icon 0, here and for Nav_item_7 and Nav_item_14, act as section headings.
         // They have no case in displayView, so tapping one only closes the drawer.
-        navDrawerItems.add(new NavDrawerItem(this, (R.string.Nav_item_21), 0));
+        navDrawerItems.add(new NavDrawerItem(this, R.string.Nav_item_21, 0));
 
         // share
         navDrawerItems.add(new NavDrawerItem(this, R.string.Nav_item_22, R.drawable.ic_menu_008));
@@ -936,9 +934,8 @@ public class SurahActivity extends ActionBarActivity{
                 break;
 
             case   R.string.Nav_item_16:
-                String url3 = "http://www.cards-portal.example/lang/arb/?p=4766";
                 Intent i3 = new Intent(Intent.ACTION_VIEW);
-                i3.setData(Uri.parse(url3));
+                i3.setData(Uri.parse("http://www.cards-portal.example/lang/arb/?p=4766"));
                 startActivity(i3);
 
                 break;
@@ -1105,7 +1102,7 @@ public class SurahActivity extends ActionBarActivity{
                     // download one after another, not in parallel.
                     for (int position = 0; position < urls.length; position++) {
                         SaveTask saveTask = new SaveTask(getApplicationContext());
-                        saveTask.execute(new String[]{urls[position]});
+                        saveTask.execute(urls[position]);
 
 
                     }
@@ -1258,8 +1255,7 @@ public class SurahActivity extends ActionBarActivity{
                         + "/" + headTV.getText().toString() + "/");
                 dir.mkdirs();
 
-                String fileName = idStr;
-                file = new File(dir, fileName);
+                file = new File(dir, idStr);
                 FileOutputStream fos = new FileOutputStream(file);
                 // The decoded bitmap is re-encoded, not copied byte for byte: as JPEG, as the .jpg
                 // name says, at its best quality.
@@ -1357,10 +1353,7 @@ public class SurahActivity extends ActionBarActivity{
 
 
                 try {
-                    if (pdfFile.createNewFile())
-                    {
-                        pdfFile.createNewFile();
-                    }
+                    pdfFile.createNewFile();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1454,11 +1447,6 @@ public class SurahActivity extends ActionBarActivity{
                 }
 
 
-                if(downloadedSize==totalSize)
-                {
-                    pdfFile.getPath();
-                }
-
             }catch (IOException e){
                 e.printStackTrace();
 
@@ -1511,10 +1499,9 @@ public class SurahActivity extends ActionBarActivity{
             // Looks in the same Downloads path, under the same name, that doInBackground wrote to.
             if (file.exists())
             {
-                final File pdfFile = new File( file.getPath());
                 try {
                     Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
-                    pdfIntent.setDataAndType(Uri.fromFile(pdfFile), "application/pdf");
+                    pdfIntent.setDataAndType(Uri.fromFile(file), "application/pdf");
                     pdfIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(pdfIntent);
                 }
