@@ -337,10 +337,10 @@ public class ImageSlideAdapter extends PagerAdapter {
                 File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
                 // dirCompletion is static, so every adapter and task shares one value. If it is
                 // null, string concatenation yields a "DCIM/null/" folder.
-                File wallpaperDirectory = new File(dir.getAbsolutePath()+"/"+dirCompletion+"/");
-                wallpaperDirectory.mkdirs();
+                File seriesDirectory = new File(dir.getAbsolutePath()+"/"+dirCompletion+"/");
+                seriesDirectory.mkdirs();
 
-                file = new File(wallpaperDirectory, fileName);
+                file = new File(seriesDirectory, fileName);
                 FileOutputStream fOut = new FileOutputStream(file);
 
                 // JPEG, as the .jpg name says, at its best quality.

@@ -847,8 +847,8 @@ public class MainActivity extends ActionBarActivity {
                 case R.string.Nav_item_29:
                     // ACTION_VIEW hands the link to whichever app handles it, usually a browser,
                     // instead of WebActivity.
-                    Intent intent3 = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.sample-portal.example/lang/arb/?page_id=46580"));
-                    startActivity(intent3);
+                    Intent intent29 = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.sample-portal.example/lang/arb/?page_id=46580"));
+                    startActivity(intent29);
                     break;
                 case R.string.Nav_item_13:
                     Intent intent13 = new Intent(MainActivity.this, WebActivity.class);
@@ -991,7 +991,7 @@ public class MainActivity extends ActionBarActivity {
                 // ".../nwaya/c-nwaya012.jpg" gives "c-nwaya012.jpg". Because names repeat per URL
                 // and FileOutputStream truncates, downloading the series again overwrites the same
                 // files instead of adding copies.
-                String idStr = path.substring(path.lastIndexOf('/') + 1);
+                String fileName = path.substring(path.lastIndexOf('/') + 1);
                 // Images go under a named folder in the public DCIM directory, which needs the
                 // storage permission asked for in checkForPermission. mkdirs does nothing when the
                 // folder already exists.
@@ -999,7 +999,7 @@ public class MainActivity extends ActionBarActivity {
                 File dir = new File(filepath.getAbsolutePath()
                         + "/نوايا العبادة/");
                 dir.mkdirs();
-                file = new File(dir, idStr);
+                file = new File(dir, fileName);
                 fOutputStream = new FileOutputStream(file);
                 // JPEG, as the .jpg name says, at its best quality.
                 bmImg.compress(Bitmap.CompressFormat.JPEG, 100, fOutputStream);

@@ -934,9 +934,9 @@ public class SurahActivity extends ActionBarActivity{
                 break;
 
             case   R.string.Nav_item_16:
-                Intent i3 = new Intent(Intent.ACTION_VIEW);
-                i3.setData(Uri.parse("http://www.cards-portal.example/lang/arb/?p=4766"));
-                startActivity(i3);
+                Intent intent16 = new Intent(Intent.ACTION_VIEW);
+                intent16.setData(Uri.parse("http://www.cards-portal.example/lang/arb/?p=4766"));
+                startActivity(intent16);
 
                 break;
 
@@ -1243,7 +1243,7 @@ public class SurahActivity extends ActionBarActivity{
                 // The saved name is the last segment of the URL path, so
                 // ".../nwaya/c-nwaya005.jpg" is saved as "c-nwaya005.jpg". Card numbers never
                 // repeat across the series, so names do not collide within a folder.
-                String idStr = path.substring(path.lastIndexOf('/') + 1);
+                String fileName = path.substring(path.lastIndexOf('/') + 1);
 
                 File filepath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
 
@@ -1255,7 +1255,7 @@ public class SurahActivity extends ActionBarActivity{
                         + "/" + headTV.getText().toString() + "/");
                 dir.mkdirs();
 
-                file = new File(dir, idStr);
+                file = new File(dir, fileName);
                 FileOutputStream fos = new FileOutputStream(file);
                 // The decoded bitmap is re-encoded, not copied byte for byte: as JPEG, as the .jpg
                 // name says, at its best quality.
