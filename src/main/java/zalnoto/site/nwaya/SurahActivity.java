@@ -1122,8 +1122,6 @@ public class SurahActivity extends ActionBarActivity{
                     toast.show();
 
                     dialog.dismiss();
-
-                    dialog.dismiss();
                 }
             }
 
