@@ -1388,7 +1388,7 @@ public class SurahActivity extends ActionBarActivity{
                     pdfFile.delete();
                     return null;
                 }
-                //whether every thing is downloaded
+                // the Content-Length, for the progress percentage
                 int totalSize = connection.getContentLength();
                 ///creating buffer for storing the content from stream
                 byte[] buffer = new byte[1024];
